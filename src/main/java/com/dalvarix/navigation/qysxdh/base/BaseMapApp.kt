@@ -132,7 +132,7 @@ class BaseMapApp: Application(), Application.ActivityLifecycleCallbacks {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Secondary processes need their own WebView data directory
             val processName: String? = getProcessName(this)
-            if (packageName != processName) WebView.setDataDirectorySuffix(processName!!)
+            if (processName != null && packageName != processName) WebView.setDataDirectorySuffix(processName)
         }
         if (!TextUtils.equals(PROCESSNAME, getProcessName(this))) return
         if (SdkInitGate.isAllowed()) {
