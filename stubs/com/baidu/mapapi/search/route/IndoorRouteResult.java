@@ -1,0 +1,7 @@
+// Stand-in for the search SDK's IndoorRouteResult; the app asks for none.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class IndoorRouteResult extends SearchResult {
+}

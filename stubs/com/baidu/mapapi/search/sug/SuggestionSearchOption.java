@@ -1,0 +1,17 @@
+// Stand-in for the search SDK's SuggestionSearchOption.
+package com.baidu.mapapi.search.sug;
+
+public class SuggestionSearchOption {
+    public String keyword;
+    public String city;
+
+    public SuggestionSearchOption keyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+
+    public SuggestionSearchOption city(String city) {
+        this.city = city;
+        return this;
+    }
+}
