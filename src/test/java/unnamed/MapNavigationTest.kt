@@ -106,7 +106,8 @@ class MapNavigationTest {
         launch()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_navigation_content)!!
         assertTrue(fragment is MapNavigationFragment)
-        assertEquals(39.9, fragment.requireArguments().getParcelable<BDLocation>("")!!.latitude, 0.0)
+        assertEquals(39.9, fragment.requireArguments()
+            .getParcelable<BDLocation>(HexDecryptUtils.decrypt(byteArrayOf(), 14))!!.latitude, 0.0)
         assertTrue(shown(R.id.rl_pre_navigation))
         assertFalse(shown(R.id.rl_navigation_search))
         assertTrue(BaiduNaviManagerFactory.getBaiduNaviManager().isInited)
