@@ -104,6 +104,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
     private var engineType: NaviEngineType = NaviEngineType.NONE
     private var routeRequested = true
     private var searchTarget = 2
+    private var guidePending = false // 已点击开始导航，路线规划成功后启动导航页面
     private val startIcon = BitmapDescriptorFactory
         .fromResource(R.mipmap.icon_start)
     private val endIcon = BitmapDescriptorFactory
@@ -210,6 +211,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
                     }
 
                     override fun engineInitFail() {
+                        guidePending = false
                         WalkNavigateHelper.getInstance().unInitNaviEngine()
                     }
                 })
@@ -479,6 +481,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
                     }
 
                     override fun engineInitFail() {
+                        guidePending = false
                         BikeNavigateHelper.getInstance().unInitNaviEngine()
                     }
                 })
@@ -726,6 +729,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
     private fun setupRadioGroups() {
         requireView().findViewById<RadioGroup>(R.id.rg_navigation_type)
             .setOnCheckedChangeListener { group, checkedId ->
+                guidePending = false
                 when (checkedId) {
                     R.id.rb_navigation_bx -> {
                         navType = 3
@@ -859,6 +863,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
      * 初始化地图
      */
     private fun initMapView() {
+        mapView?.onDestroy()
         mapView = MapView(requireActivity())
         requireView().findViewById<FrameLayout>(R.id.fl_navigation_container).removeAllViews()
         requireView().findViewById<FrameLayout>(R.id.fl_navigation_container).addView(mapView)
@@ -958,9 +963,16 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
             override fun onRoutePlanStart() {}
             override fun onRoutePlanSuccess() {
                 BikeNavigateHelper.getInstance().displayRoutePlanResult(mapView, null)
+                if (guidePending) {
+                    guidePending = false
+                    mainHandler.postDelayed({
+                        launchBikingGuide(this@MapNavigationFragment)
+                    }, 1000)
+                }
             }
 
             override fun onRoutePlanFail(error: BikeRoutePlanError) {
+                guidePending = false
             }
         })
     }
@@ -969,10 +981,8 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
      * 预览步行路线后启动步行导航
      */
     private fun showBikingThenLaunch() {
+        guidePending = true
         setupBikingRouteView()
-        mainHandler.postDelayed({
-            launchWalkGuide()
-        }, 1000)
     }
 
     /**
@@ -1014,10 +1024,8 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
      * 开启骑行导航
      */
     private fun startBikingGuidance() {
+        guidePending = true
         showBikingRoute()
-        mainHandler.postDelayed({
-            launchBikingGuide(this@MapNavigationFragment)
-        }, 1000)
     }
 
     /**
@@ -1153,9 +1161,16 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
             override fun onRoutePlanSuccess() {
                 WalkNavigateHelper.getInstance()
                     .displayRoutePlanResult(mapView, null)
+                if (guidePending) {
+                    guidePending = false
+                    mainHandler.postDelayed({
+                        launchWalkGuide()
+                    }, 1000)
+                }
             }
 
             override fun onRoutePlanFail(error: WalkRoutePlanError) {
+                guidePending = false
             }
         })
     }

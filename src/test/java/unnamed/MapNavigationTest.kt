@@ -185,7 +185,9 @@ class MapNavigationTest {
         launch()
         chooseEnd("天安门")
         click(R.id.rb_navigation_qx)
+        val ridingMap = view<ViewGroup>(R.id.fl_navigation_container).getChildAt(0) as MapView
         click(R.id.rb_navigation_bx)
+        assertTrue(ridingMap.destroyed)
         assertTrue(WalkNavigateHelper.getInstance().isInitEngine)
         assertFalse(BikeNavigateHelper.getInstance().isInitEngine)
         assertFalse(shown(R.id.fl_biking_navigation))

@@ -43,7 +43,7 @@ class BaseMapApp: Application(), Application.ActivityLifecycleCallbacks {
         try {
             // First line of the process info file, with leading/trailing control characters removed
             processName = BufferedReader(FileReader(File(StringDecoder.decode(byteArrayOf(), 115))))
-                .readLine()
+                .use { it.readLine() }
                 .trim { it <= ' ' }
         } catch (e: Exception) {
             e.printStackTrace()
