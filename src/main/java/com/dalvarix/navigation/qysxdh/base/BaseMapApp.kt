@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.WebView
 
+import androidx.multidex.MultiDex
+
 import com.android.lib.string.decrypt.HexDecryptUtils
 import com.baidu.location.LocationClient
 import com.baidu.mapapi.CoordType
@@ -26,7 +28,6 @@ import java.io.FileReader
 import kotlin.properties.Delegates
 
 import unnamed.ActivityStack
-import unnamed.BaseContextInstaller
 import unnamed.SdkInitGate
 import unnamed.StringDecoder
 
@@ -54,7 +55,7 @@ class BaseMapApp: Application(), Application.ActivityLifecycleCallbacks {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        BaseContextInstaller.install(base)
+        MultiDex.install(base)
     }
 
     fun initSDK() {
