@@ -752,7 +752,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
         requireView().findViewById<RadioGroup>(R.id.rg_biking_navigation)
             .setOnCheckedChangeListener { group, checkedId ->
                 when (checkedId) {
-                    R.id.rb_biking_navigation_ddc, 2131299255 -> showBikingRoute()
+                    R.id.rb_biking_navigation_ddc, R.id.rb_biking_navigation_zxc -> showBikingRoute()
                 }
             }
     }
