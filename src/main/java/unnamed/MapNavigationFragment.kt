@@ -175,7 +175,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
                 showBikingRoute()
             }
             3 -> {
-                setupBikingRouteView()
+                setupWalkingRouteView()
             }
             else -> {
                 startRoutePlan()
@@ -263,7 +263,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
                 }
             })
         suggestionAdapter?.setOnItemClickListener { _, _, position ->
-            showSuggestionItem(position)
+            selectSuggestion(position)
         }
         ClickUtils.setOnClick(
             requireView().findViewById<ImageView>(R.id.iv_navigation_exchange),
@@ -308,10 +308,10 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
             object : ClickUtils.OnClickCallback {
                 override fun onClick() {
                     when (navType) {
-                        1 -> startWalkGuidance()
+                        1 -> startDrivingGuidance()
                         2 -> startBikingGuidance()
                         3 -> {
-                            showBikingThenLaunch()
+                            startWalkingGuidance()
                         }
                     }
                 }
@@ -346,7 +346,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
     /**
      * 设置步行导航UI
      */
-    private fun setupBikingRouteView() {
+    private fun setupWalkingRouteView() {
         initMapView()
         zoomMapToCurrentLocation()
         requireView().findViewById<FrameLayout>(R.id.fl_biking_navigation).visibility =
@@ -404,15 +404,15 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
     }
 
     /**
-     * @param distance 时长（秒）
+     * @param duration 时长（秒）
      * @return 时长（分钟或小时加分钟）
      */
-    private fun formatDuration(distance: Int): String {
-        return if (distance < 3600) {
-            (distance / 60).toString()
+    private fun formatDuration(duration: Int): String {
+        return if (duration < 3600) {
+            (duration / 60).toString()
         } else {
-            val hour = distance / 3600
-            val min = distance % 3600 / 60
+            val hour = duration / 3600
+            val min = duration % 3600 / 60
             hour.toString() + HexDecryptUtils.decrypt(
                 byteArrayOf(), 69
             ) + min.toString()
@@ -606,7 +606,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
      *
      * @param position 建议在列表中的位置
      */
-    private fun showSuggestionItem(position: Int) {
+    private fun selectSuggestion(position: Int) {
         if (!BaiduNaviManagerFactory.getBaiduNaviManager().isInited) return
         val info = suggestionAdapter?.data?.get(position) as SuggestionInfo?
         if (info != null) {
@@ -734,7 +734,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
                     R.id.rb_navigation_bx -> {
                         navType = 3
                         hideRouteResult()
-                        setupBikingRouteView()
+                        setupWalkingRouteView()
                     }
                     R.id.rb_navigation_jc -> {
                         navType = 1
@@ -887,7 +887,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
     /**
      * 开始导航
      */
-    private fun startWalkGuidance() {
+    private fun startDrivingGuidance() {
         BaiduNaviManagerFactory.getRouteResultManager().startNavi()
         val fragmentTransaction = activity!!.supportFragmentManager.beginTransaction()
         fragmentTransaction.replace(
@@ -980,9 +980,9 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
     /**
      * 预览步行路线后启动步行导航
      */
-    private fun showBikingThenLaunch() {
+    private fun startWalkingGuidance() {
         guidePending = true
-        setupBikingRouteView()
+        setupWalkingRouteView()
     }
 
     /**
