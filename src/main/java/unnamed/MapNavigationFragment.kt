@@ -1,6 +1,5 @@
 package unnamed
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -120,7 +119,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
                 1002 -> {
                     if (navType == 1) {
                         loadRoutePlanInfo()
-                        if (this@MapNavigationFragment.isRouteRequested) {
+                        if (isRouteRequested) {
                             setRoutePlanRequested(false)
                         }
                     }
@@ -391,7 +390,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
                 BaiduNaviManagerFactory.getRouteResultManager().selectRoute(1)
                 BaiduNaviManagerFactory.getRouteResultManager().fullView()
             }
-            2 -> if ((if (routeTabs != null) routeTabs!!.size else 0) < 3) {
+            2 -> if ((routeTabs?.size ?: 0) < 3) {
                 return
             } else {
                 requireView().findViewById<View>(R.id.in_navigation_one).setSelected(false)
@@ -449,7 +448,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
      * @return 是否需要发起
      */
     private val isRouteRequested: Boolean
-        private get() = routeRequested
+        get() = routeRequested
 
     /**
      * 重置选中状态
@@ -541,8 +540,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
      * 初始化导航引擎
      */
     private fun initNaviSdk() {
-        val activity = requireActivity()
-        NaviInitHelper.initSdk(activity, true)
+        NaviInitHelper.initSdk(requireActivity(), true)
     }
 
     /**
@@ -608,7 +606,7 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
      */
     private fun selectSuggestion(position: Int) {
         if (!BaiduNaviManagerFactory.getBaiduNaviManager().isInited) return
-        val info = suggestionAdapter?.data?.get(position) as SuggestionInfo?
+        val info = suggestionAdapter?.data?.get(position)
         if (info != null) {
             SuggestionStore.select(info)
             setSearchPoint(info)
@@ -647,22 +645,16 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
     private fun bindRouteTabs() {
         if (routeTabs == null) return
         if (routeTabs!!.isNotEmpty()) {
-            val view1 = requireView().findViewById<View>(R.id.in_navigation_one)
-            val info1 = routeTabs!![0]
-            bindRouteTab(view1, info1)
+            bindRouteTab(requireView().findViewById(R.id.in_navigation_one), routeTabs!![0])
         }
         if (routeTabs!!.size > 1) {
-            val view2 = requireView().findViewById<View>(R.id.in_navigation_two)
-            val info2 = routeTabs!![1]
-            bindRouteTab(view2, info2)
+            bindRouteTab(requireView().findViewById(R.id.in_navigation_two), routeTabs!![1])
             requireView().findViewById<View>(R.id.in_navigation_two).setVisibility(View.VISIBLE)
         } else {
             requireView().findViewById<View>(R.id.in_navigation_two).setVisibility(View.GONE)
         }
         if (routeTabs!!.size > 2) {
-            val view3 = requireView().findViewById<View>(R.id.in_navigation_three)
-            val info3 = routeTabs!![2]
-            bindRouteTab(view3, info3)
+            bindRouteTab(requireView().findViewById(R.id.in_navigation_three), routeTabs!![2])
             requireView().findViewById<View>(R.id.in_navigation_three).setVisibility(View.VISIBLE)
         } else {
             requireView().findViewById<View>(R.id.in_navigation_three).setVisibility(View.GONE)
@@ -804,10 +796,10 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
      * 初始化路线规划和搜索
      */
     private fun setupSearchAndRoute() {
-        suggestionSearch = SuggestionSearch.newInstance()?.also { it ->
+        suggestionSearch = SuggestionSearch.newInstance()?.also {
             it.setOnGetSuggestionResultListener(this)
         }
-        routePlanSearch = RoutePlanSearch.newInstance()?.also { it ->
+        routePlanSearch = RoutePlanSearch.newInstance()?.also {
             it.setOnGetRoutePlanResultListener(this)
         }
     }
@@ -875,12 +867,11 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
      * @param view 路线控件
      * @param info 路线信息
      */
-    @SuppressLint("")
     private fun bindRouteTab(view: View, info: BNRoutePlanItem) {
-        (view.findViewById<View>(R.id.tv_prefer) as TextView).text = info.pusLabelName
-        (view.findViewById<View>(R.id.tv_time) as TextView).text =
+        view.findViewById<TextView>(R.id.tv_prefer).text = info.pusLabelName
+        view.findViewById<TextView>(R.id.tv_time).text =
             formatDuration(info.passTime.toInt())
-        (view.findViewById<View>(R.id.tv_distance) as TextView).text =
+        view.findViewById<TextView>(R.id.tv_distance).text =
             formatDistance(info.length.toInt())
     }
 
@@ -934,11 +925,11 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
                 View.GONE
             requireView().findViewById<View>(R.id.in_navigation_three).visibility =
                 View.GONE
-            (requireView().findViewById<View>(R.id.in_navigation_one).findViewById<View>(R.id.tv_prefer) as TextView).text =
+            requireView().findViewById<View>(R.id.in_navigation_one).findViewById<TextView>(R.id.tv_prefer).text =
                 HexDecryptUtils.decrypt(byteArrayOf(), 79)
-            (requireView().findViewById<View>(R.id.in_navigation_one).findViewById<View>(R.id.tv_time) as TextView).text =
+            requireView().findViewById<View>(R.id.in_navigation_one).findViewById<TextView>(R.id.tv_time).text =
                 time
-            (requireView().findViewById<View>(R.id.in_navigation_one).findViewById<View>(R.id.tv_distance) as TextView).text =
+            requireView().findViewById<View>(R.id.in_navigation_one).findViewById<TextView>(R.id.tv_distance).text =
                 length
         }
     }
@@ -1002,11 +993,11 @@ class MapNavigationFragment : BaseMapFragment(), OnGetSuggestionResultListener,
                 View.GONE
             requireView().findViewById<View>(R.id.in_navigation_three).visibility =
                 View.GONE
-            (requireView().findViewById<View>(R.id.in_navigation_one).findViewById<View>(R.id.tv_prefer) as TextView).text =
+            requireView().findViewById<View>(R.id.in_navigation_one).findViewById<TextView>(R.id.tv_prefer).text =
                 HexDecryptUtils.decrypt(byteArrayOf(), 57)
-            (requireView().findViewById<View>(R.id.in_navigation_one).findViewById<View>(R.id.tv_time) as TextView).text =
+            requireView().findViewById<View>(R.id.in_navigation_one).findViewById<TextView>(R.id.tv_time).text =
                 time
-            (requireView().findViewById<View>(R.id.in_navigation_one).findViewById<View>(R.id.tv_distance) as TextView).text =
+            requireView().findViewById<View>(R.id.in_navigation_one).findViewById<TextView>(R.id.tv_distance).text =
                 length
         }
     }

@@ -122,7 +122,7 @@ class BaseMapApp: Application(), Application.ActivityLifecycleCallbacks {
                     }
                 })
                 .build()
-            BaiduNaviManagerFactory.getBaiduNaviManager().init(this, baiDuNaviInitConfig);
+            BaiduNaviManagerFactory.getBaiduNaviManager().init(this, baiDuNaviInitConfig)
         }
     }
 
